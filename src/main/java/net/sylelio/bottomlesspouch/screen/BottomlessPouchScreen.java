@@ -15,7 +15,7 @@ import net.sylelio.bottomlesspouch.menu.BottomlessPouchMenu;
  */
 public class BottomlessPouchScreen extends AbstractContainerScreen<BottomlessPouchMenu> {
     private static final ResourceLocation TEXTURE =
-            ResourceLocation.fromNamespaceAndPath("bottomlesspouch", "textures/gui/bottomless_pouch.png");
+            new ResourceLocation("bottomlesspouch", "textures/gui/bottomless_pouch.png");
 
     public BottomlessPouchScreen(BottomlessPouchMenu pMenu, Inventory pPlayerInventory, Component pTitle) {
         super(pMenu, pPlayerInventory, pTitle);

@@ -23,7 +23,7 @@ public class ModSounds {
      */
     private static RegistryObject<SoundEvent> registerSoundEvent(String name) {
         return SOUND_EVENTS.register(name,
-                () -> SoundEvent.m_262856_(ResourceLocation.fromNamespaceAndPath("bottomlesspouch", name), 1.0F));
+                () -> SoundEvent.m_262856_(new ResourceLocation("bottomlesspouch", name), 1.0F));
     }
 
     public static void register(IEventBus eventBus) {

@@ -9,5 +9,5 @@ public class ModTags {
     /**
      * Items carrying this tag are refused by every pouch slot.
      */
-    public static final TagKey<Item> PREVENTED_ITEMS = ItemTags.create(ResourceLocation.fromNamespaceAndPath("bottomlesspouch", "pouch_prevented_items"));
+    public static final TagKey<Item> PREVENTED_ITEMS = ItemTags.create(new ResourceLocation("bottomlesspouch", "pouch_prevented_items"));
 }

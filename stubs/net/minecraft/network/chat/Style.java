@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's Style.
+package net.minecraft.network.chat;
+
+public class Style {
+    public static final Style f_131099_ = new Style(null);
+    private final TextColor color;
+
+    private Style(TextColor color) {
+        this.color = color;
+    }
+
+    public TextColor m_131135_() {
+        return color;
+    }
+
+    public Style m_131148_(TextColor color) {
+        return new Style(color);
+    }
+
+    public Style m_178520_(int rgb) {
+        return m_131148_(TextColor.m_131266_(rgb));
+    }
+}
