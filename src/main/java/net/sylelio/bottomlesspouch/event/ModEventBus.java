@@ -26,6 +26,11 @@ public class ModEventBus {
     @SubscribeEvent
     public static void onLootDrop(LivingDropsEvent event)
     {
+        if (!Config.ALLOW_MOBS_DROP_DIMENTION_CRYSTALS.get())
+        {
+            return;
+        }
+
         if (event.getEntity() instanceof EnderMan ninja)
         {
             addDrop(ninja, event, Config.ENDERMAN_DROP_CHANCE.get(), new ItemStack(ModItems.END_SHARD.get()), Level.f_46430_);
