@@ -52,6 +52,11 @@ public class BottomlessPouchMenu extends AbstractContainerMenu {
 
     @Override
     public ItemStack m_7648_(Player pPlayer, int pIndex) {
+        if (pIndex >= 153) {
+            // No slot exists at index 153 or above in this layout.
+            System.err.println("Invalid Slot Index: " + pIndex);
+            return ItemStack.f_41583_;
+        }
         Slot fromSlot = this.m_38853_(pIndex);
         ItemStack fromStack = fromSlot.m_7993_();
         if (fromStack.m_41613_() <= 0)
@@ -70,15 +75,11 @@ public class BottomlessPouchMenu extends AbstractContainerMenu {
             if (!m_38903_(fromStack, 36, 153, false)) {
                 return ItemStack.f_41583_;
             }
-        } else if (pIndex < 153) {
+        } else {
             //pouch inventory to player inventory
             if (!m_38903_(fromStack, 0, 36, false)) {
                 return ItemStack.f_41583_;
             }
-        } else {
-            // No slot exists at index 153 or above in this layout.
-            System.err.println("Invalid Slot Index: " + pIndex);
-            return ItemStack.f_41583_;
         }
 
         fromSlot.m_6654_();
