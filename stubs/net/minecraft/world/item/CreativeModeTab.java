@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -25,7 +26,7 @@ public class CreativeModeTab {
         return iconGenerator.get();
     }
 
-    public List<ItemStack> m_260957_() {
+    public Collection<ItemStack> m_260957_() {
         List<ItemStack> items = new ArrayList<>();
         displayItemsGenerator.m_257865_(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
         return items;
