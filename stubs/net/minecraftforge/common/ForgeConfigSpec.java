@@ -13,7 +13,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         this.values = values;
     }
 
-    // No config file is read here, so every value takes its default.
     public void load() {
         values.forEach(ConfigValue::load);
     }
@@ -71,7 +70,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
         public T get() {
             if (value == null) {
-                throw new IllegalStateException("Cannot get config value before config is loaded: " + String.join(".", path));
+                throw new IllegalStateException("Config not loaded: " + String.join(".", path));
             }
             return value;
         }

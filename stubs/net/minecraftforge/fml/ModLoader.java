@@ -1,7 +1,6 @@
 // Stand-in for Forge's mod loader: loads a mod as Forge does at game start; main prints what it registered.
 package net.minecraftforge.fml;
 
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -23,8 +22,6 @@ import net.minecraftforge.registries.RegisterEvent;
 public class ModLoader {
     private static boolean loaded;
 
-    // Once per JVM: constructs the @Mod class, registers the @Mod.EventBusSubscriber classes of its package
-    // (in a folder or a jar) on their bus, posts RegisterEvent, loads the configs, then sets up the client.
     public static synchronized void load(String modClassName) throws Exception {
         if (loaded) {
             return;
@@ -35,8 +32,7 @@ public class ModLoader {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         modClass.getDeclaredConstructor().newInstance();
 
-        Path location = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-        Path root = Files.isDirectory(location) ? location : FileSystems.newFileSystem(location).getPath("/");
+        Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
         List<Path> classFiles;
         try (Stream<Path> files = Files.walk(root.resolve(modClass.getPackageName().replace('.', '/')))) {
             classFiles = files.filter(file -> file.toString().endsWith(".class")).sorted().toList();

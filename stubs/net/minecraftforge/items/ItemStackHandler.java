@@ -29,7 +29,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
         stacks[slot] = stack;
     }
 
-    // Returns what did not fit.
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack existing = stacks[slot];
         int count = Math.min(stack.m_41613_(), stack.m_41741_() - existing.m_41613_());

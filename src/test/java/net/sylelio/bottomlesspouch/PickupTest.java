@@ -30,7 +30,7 @@ class PickupTest extends ModTest {
     }
 
     @Test
-    void pickedStackTopsUpTheMatchingStackInThePouch() {
+    void pickedStackTopsUpOnlyAStackWithTheSameTags() {
         ItemStack pouch = pouch(player, false, ichor(20));
         inventory.m_6836_(0, pouch);
         player.f_36096_ = new BottomlessPouchMenu(1, inventory, pouch, player);
@@ -41,6 +41,11 @@ class PickupTest extends ModTest {
         assertEquals(30, contents(inventory.m_8020_(0), 0).m_41613_());
         assertNull(player.f_36096_);
         assertEquals(List.of(ModSounds.POUCH_OPEN_SOUND.get()), player.m_9236_().sounds);
+
+        ground = ground(ichor(1));
+        ground.m_32055_().m_41784_().m_128379_("named", true);
+        assertFalse(pickUp(ground));
+        assertFalse(ground.m_213877_());
     }
 
     @Test

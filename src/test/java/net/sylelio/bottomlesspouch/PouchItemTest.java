@@ -64,6 +64,19 @@ class PouchItemTest extends ModTest {
     }
 
     @Test
+    void offHandPouchOpensAndToggles() {
+        ItemStack pouch = pouch(player, true);
+        player.m_21008_(InteractionHand.OFF_HAND, pouch);
+        player.m_150109_().m_6836_(0, ichor(1));
+
+        pouch.m_41720_().m_7203_(player.m_9236_(), player, InteractionHand.OFF_HAND);
+        assertInstanceOf(BottomlessPouchMenu.class, player.f_36096_);
+        player.m_20260_(true);
+        pouch.m_41720_().m_7203_(player.m_9236_(), player, InteractionHand.OFF_HAND);
+        assertFalse(pouch.m_41783_().m_128471_("collectAllItems"));
+    }
+
+    @Test
     void inventoryTickSeedsOnlyWhatIsMissing() {
         ItemStack pouch = new ItemStack(ModItems.BOTTOMLESS_POUCH.get());
         pouch.m_41720_().m_6883_(pouch, player.m_9236_(), player, 0, true);
@@ -86,7 +99,6 @@ class PouchItemTest extends ModTest {
         assertEquals("bottomlesspouch.tooltip.pouch_mode bottomlesspouch.tooltip.pouch_mode.active", lines.get(0).m_6111_());
         Component usage = lines.get(1);
         assertEquals("2 / 117 | 1.1%", usage.m_6111_());
-        // used slots: red 255 * 2/117, green 255 * 115/117; fill: red 255 * 125/11700, green the rest
         assertEquals(4 << 16 | 250 << 8, usage.m_7383_().m_131135_().m_131265_());
         assertEquals(0x198de0, usage.m_7360_().get(0).m_7383_().m_131135_().m_131265_());
         assertEquals(2 << 16 | 252 << 8, usage.m_7360_().get(1).m_7383_().m_131135_().m_131265_());
@@ -108,7 +120,7 @@ class PouchItemTest extends ModTest {
         ItemStack pouch = pouch(player, true);
         player.m_150109_().m_6836_(5, ichor(20));
 
-        pouch.m_41720_().m_142207_(pouch, new Slot(player.m_150109_(), 5, 0, 0), ClickAction.SECONDARY, player);
+        assertTrue(pouch.m_41720_().m_142207_(pouch, new Slot(player.m_150109_(), 5, 0, 0), ClickAction.SECONDARY, player));
         assertEquals(20, contents(pouch, 0).m_41613_());
         assertTrue(player.m_150109_().m_8020_(5).m_41619_());
     }

@@ -10,6 +10,7 @@ import net.minecraft.world.level.Level;
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     public AbstractContainerMenu f_36096_;
+    private ItemStack offhand = ItemStack.f_41583_;
 
     protected Player(Level level) {
         super(level);
@@ -24,6 +25,14 @@ public abstract class Player extends LivingEntity {
     }
 
     public ItemStack m_21120_(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? inventory.m_8020_(inventory.f_35977_) : ItemStack.f_41583_;
+        return hand == InteractionHand.MAIN_HAND ? inventory.m_8020_(inventory.f_35977_) : offhand;
+    }
+
+    public void m_21008_(InteractionHand hand, ItemStack stack) {
+        if (hand == InteractionHand.MAIN_HAND) {
+            inventory.m_6836_(inventory.f_35977_, stack);
+        } else {
+            offhand = stack;
+        }
     }
 }

@@ -69,7 +69,7 @@ public class ForgeEventBus {
                 {
                     return;
                 }
-                if (currentStack.m_150930_(pickedItem.m_41720_()))
+                if (ItemStack.m_150942_(currentStack, pickedItem))
                 {
                     if (currentStack.m_41613_() < currentStack.m_41741_())
                     {

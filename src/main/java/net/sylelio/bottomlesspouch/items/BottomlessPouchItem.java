@@ -51,7 +51,7 @@ public class BottomlessPouchItem extends Item implements MenuProvider {
         // Only the server acts; on the client the call falls straight through to super.
         if (pPlayer instanceof ServerPlayer serverPlayer)
         {
-            ItemStack stack = serverPlayer.m_21120_(InteractionHand.MAIN_HAND);
+            ItemStack stack = serverPlayer.m_21120_(pUsedHand);
 
             if (!pPlayer.m_6144_())
             {
@@ -269,8 +269,8 @@ public class BottomlessPouchItem extends Item implements MenuProvider {
             }
         }
 
-        // The server paths also return super's result rather than true.
-        return super.m_142207_(pStack, pSlot, pAction, pPlayer);
+        // The server path handles the click itself.
+        return true;
     }
 
     @Override
@@ -379,7 +379,7 @@ public class BottomlessPouchItem extends Item implements MenuProvider {
     @Nullable
     @Override
     public AbstractContainerMenu m_7208_(int pContainerId, Inventory pPlayerInventory, Player pPlayer) {
-        // Built from the main-hand stack, the same one m_7203_ writes into the open buffer.
-        return new BottomlessPouchMenu(pContainerId, pPlayerInventory, pPlayer.m_21120_(InteractionHand.MAIN_HAND), pPlayer);
+        // Built from the hand holding the pouch, the same stack m_7203_ writes into the open buffer.
+        return new BottomlessPouchMenu(pContainerId, pPlayerInventory, pPlayer.m_21120_(pPlayer.m_21120_(InteractionHand.MAIN_HAND).m_150930_(this) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND), pPlayer);
     }
 }
