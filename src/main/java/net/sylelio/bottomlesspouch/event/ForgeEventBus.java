@@ -84,7 +84,7 @@ public class ForgeEventBus {
                 for (int match_slot_id : matching_available)
                 {
                     ItemStack matchedItem = pouchInv.getStackInSlot(match_slot_id);
-                    int item_sum = (int) (matchedItem.m_41613_() + pickedItem.m_41613_());
+                    int item_sum = matchedItem.m_41613_() + pickedItem.m_41613_();
                     if (item_sum <= matchedItem.m_41741_()) {
                         pouchInv.insertItem(match_slot_id, pickedItem, false);
                         event.getItem().m_146870_();

@@ -366,8 +366,8 @@ public class BottomlessPouchItem extends Item implements MenuProvider {
                 allSlotsSpace += 100;
             } else
             {
-                double maxStackSize = (double) currentStack.m_41741_();
-                double currentStackCount = (double) currentStack.m_41613_();
+                double maxStackSize = currentStack.m_41741_();
+                double currentStackCount = currentStack.m_41613_();
                 spaceUsed += (currentStackCount / maxStackSize) * 100;
                 allSlotsSpace += 100;
             }
