@@ -31,9 +31,9 @@ public class ModEventBus {
             return;
         }
 
-        if (event.getEntity() instanceof EnderMan ninja)
+        if (event.getEntity() instanceof EnderMan enderMan)
         {
-            addDrop(ninja, event, Config.ENDERMAN_DROP_CHANCE.get(), new ItemStack(ModItems.END_SHARD.get()), Level.f_46430_);
+            addDrop(enderMan, event, Config.ENDERMAN_DROP_CHANCE.get(), new ItemStack(ModItems.END_SHARD.get()), Level.f_46430_);
         }
 
         if (event.getEntity() instanceof Piglin piglin)
